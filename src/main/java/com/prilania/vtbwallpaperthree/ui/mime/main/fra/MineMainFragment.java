@@ -2,12 +2,16 @@ package com.prilania.vtbwallpaperthree.ui.mime.main.fra;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
 
 import com.fenghuajueli.lib_ad.AdShowUtils;
 import com.prilania.commonlibrary.base.BaseFragment;
@@ -130,8 +134,21 @@ public class MineMainFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.ll_mine_clear:
-                // This only shows a toast; nothing is cleared here.
-                ToastUtils.showShort("清理缓存");
+                // Glide's memory cache is cleared here, its disk cache off the main thread; the
+                // toast follows on the main thread.
+                Glide.get(mContext).clearMemory();
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Glide.get(mContext).clearDiskCache();
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtils.showShort("清理缓存");
+                            }
+                        });
+                    }
+                }).start();
                 break;
             case R.id.ll_mine_tiaokuan://条款
                 intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);

@@ -1,0 +1,7 @@
+package com.prilania.commonlibrary.entitys;
+
+public class APIException extends Exception {
+    public APIException(String message) {
+        super(message);
+    }
+}
