@@ -1,18 +1,20 @@
-// Stand-in for the app's real server, which can't be had. Run from /work/main:
-//   java stubs/server/AppServer.java [port]   (paths below are relative to that working dir)
+// Stand-in for the app's server, which can't be had. Run from the project root:
+//   java stubs/server/AppServer.java [port]
+// GET /img/<name>.jpg serves stubs/server/img/<name>.jpg; POST /api/feedback (content=<text>) appends
+// the text to stubs/server/feedback.log and prints it.
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.*;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 import java.time.OffsetDateTime;
 
 public class AppServer {
-    static final Path IMG_DIR = Paths.get("stubs/server/img");
-    static final Path LOG = Paths.get("stubs/server/feedback.log");
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
@@ -25,40 +27,31 @@ public class AppServer {
 
     static void image(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        String name = path.substring(path.lastIndexOf('/') + 1);
-        Path file = IMG_DIR.resolve(name);
-        if (!name.matches("[A-Za-z0-9_-]+\\.jpg") || !Files.isRegularFile(file)) {
-            send(ex, 404, "text/plain", "not found".getBytes());
-            return;
+        Path file = Path.of("stubs/server/img", path.substring(path.lastIndexOf('/') + 1));
+        if (!file.toString().endsWith(".jpg") || !Files.isRegularFile(file)) {
+            send(ex, 404, "not found".getBytes());
+        } else {
+            ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+            send(ex, 200, Files.readAllBytes(file));
         }
-        send(ex, 200, "image/jpeg", Files.readAllBytes(file));
     }
 
     static void feedback(HttpExchange ex) throws IOException {
         if (!"POST".equals(ex.getRequestMethod())) {
-            send(ex, 405, "text/plain", "method not allowed".getBytes());
+            send(ex, 405, "POST only".getBytes());
             return;
         }
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        String content = "";
-        for (String pair : body.split("&")) {
-            if (pair.startsWith("content=")) {
-                content = URLDecoder.decode(pair.substring(8), StandardCharsets.UTF_8);
-            }
-        }
-        String line = OffsetDateTime.now() + "\t" + content.replaceAll("[\r\n]+", " ");
-        Files.writeString(LOG, line + "\n", StandardCharsets.UTF_8,
-                StandardOpenOption.CREATE, StandardOpenOption.APPEND);
-        System.out.println(line);
-        send(ex, 200, "application/json; charset=utf-8",
-                "{\"code\":200,\"msg\":\"ok\"}".getBytes(StandardCharsets.UTF_8));
+        String content = body.startsWith("content=") ? URLDecoder.decode(body.substring(8), StandardCharsets.UTF_8) : "";
+        String line = OffsetDateTime.now() + "\t" + content.replaceAll("[\r\n]+", " ") + "\n";
+        Files.writeString(Path.of("stubs/server/feedback.log"), line, StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+        System.out.print(line);
+        send(ex, 200, "{\"code\":200,\"msg\":\"ok\"}".getBytes());
     }
 
-    static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
+    static void send(HttpExchange ex, int code, byte[] body) throws IOException {
         ex.sendResponseHeaders(code, body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
-        }
+        ex.getResponseBody().write(body);
+        ex.close();
     }
 }
