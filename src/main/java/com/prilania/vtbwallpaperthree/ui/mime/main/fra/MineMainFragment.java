@@ -12,7 +12,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-
 import com.fenghuajueli.lib_ad.AdShowUtils;
 import com.prilania.commonlibrary.base.BaseFragment;
 import com.prilania.commonlibrary.baseUi.AboutActivity;
