@@ -34,6 +34,7 @@ import static com.prilania.vtbwallpaperthree.TestUtil.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,5 +133,25 @@ public class WallpaperDetailsTest {
         activity.findViewById(R.id.tv_set_lock).performClick();
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
+    }
+
+    @Test
+    public void actionsWithoutPictureFailWithoutCrash() throws Exception {
+        server.shutdown();
+        activity = Robolectric.buildActivity(WallpaperDetailsActivity.class,
+                new Intent(app, WallpaperDetailsActivity.class).putExtra("wallpaperDetails", wallpaper)).setup().get();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mobileqq";
+        shadowOf(app.getPackageManager()).installPackage(info);
+        for (int share : new int[]{R.id.ll_wechat, R.id.ll_qq}) {
+            activity.findViewById(R.id.iv_details_share).performClick();
+            assertEquals("图片保存失败", ShadowToast.getTextOfLatestToast());
+            shadowOf(app).getLatestPopupWindow().getContentView().findViewById(share).performClick();
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        }
+        activity.findViewById(R.id.tv_set_wallpaper).performClick();
+        confirm();
+        assertEquals("设置失败", ShadowToast.getTextOfLatestToast());
     }
 }

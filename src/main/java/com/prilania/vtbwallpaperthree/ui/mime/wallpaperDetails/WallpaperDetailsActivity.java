@@ -74,7 +74,8 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsContr
     private WallpaperEntity mWallpaper;
     /**
      * Stays null until getBitmapSuccess decodes the response, and also stays null if decoding
-     * fails. Download checks for null. The other actions pass it on as it is.
+     * fails. Download, share and set-wallpaper check for null. The lock screen passes it on, and
+     * the failure it gives there is caught.
      */
     private Bitmap bitmap;
     private RewritePopwindow pop;
@@ -228,6 +229,10 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsContr
             // listener, so their clicks arrive here.
             case R.id.ll_wechat:
                 pop.dismiss();
+                if (TextUtils.isEmpty(saveFileName)) {
+                    ToastUtils.showShort("图片保存失败");
+                    return;
+                }
                 if (!Share.getInstance().isReview) {
                     AdShowUtils.getInstance().loadRewardVideoAd(this, new AdShowUtils.RewardAdInteractionListener() {
                         @Override
@@ -278,6 +283,10 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsContr
                 break;
             case R.id.ll_qq:
                 pop.dismiss();
+                if (bitmap == null) {
+                    ToastUtils.showShort("图片下载失败,请重新打开");
+                    return;
+                }
                 if (!Share.getInstance().isReview) {
                     AdShowUtils.getInstance().loadRewardVideoAd(this, new AdShowUtils.RewardAdInteractionListener() {
                         @Override
@@ -423,6 +432,10 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsContr
      * Both the success path and the failure path hide it.
      */
     public void SetWallPaper(Bitmap bitmap) {
+        if (bitmap == null) {
+            ToastUtils.showShort("设置失败");
+            return;
+        }
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
         try {
             showLoadingDialog();
@@ -534,6 +547,9 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsContr
      * compress reports success. A failed compress still leaves the file on disk.
      */
     public boolean saveImageToGallery(Context context, Bitmap bmp) {
+        if (bmp == null) {
+            return false;
+        }
         // 首先保存图片
         String dirName = "dearxy";
         String appDir = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + dirName;
