@@ -53,9 +53,9 @@ public class OneMainFragment extends BaseFragment {
     @Override
     public void initView() {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        // 0 is GAP_HANDLING_NONE, so the layout manager does not move items between columns on its
+        // With GAP_HANDLING_NONE the layout manager does not move items between columns on its
         // own. The scroll listener below triggers the rebalancing instead.
-        layoutManager.setGapStrategy(0);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recycler.setLayoutManager(layoutManager);
         recycler.setHasFixedSize(true);
         recycler.addItemDecoration(new ItemDecorationPading(10));
