@@ -113,7 +113,7 @@ public class TwoMainFragment extends BaseFragment {
             // Keeps the first entity for each classes value, in input order. For example, classes
             // A, B, A, C gives rows A, B, C, with the A row taken from the first A entity. A null
             // classes value counts as one distinct value.
-            Set set = new HashSet();
+            Set<String> set = new HashSet<>();
             for (int i = 0; i < list.size(); i++) {
                 if (!set.contains(list.get(i).getClasses())) {
                     listOne.add(list.get(i));
