@@ -239,7 +239,7 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsContr
                         public void onAdLoadError() {
                             // WeChat shares the saved file, whereas the QQ branch shares the
                             // in-memory bitmap.
-                            ShareFileUtil.getInstance(WallpaperDetailsActivity.this.mContext).shareWechatFriend(new File(saveFileName));
+                            ShareFileUtil.getInstance(mContext).shareWechatFriend(new File(saveFileName));
                         }
 
                         @Override
@@ -259,7 +259,7 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsContr
 
                         @Override
                         public void onAdClose() {
-                            ShareFileUtil.getInstance(WallpaperDetailsActivity.this.mContext).shareWechatFriend(new File(saveFileName));
+                            ShareFileUtil.getInstance(mContext).shareWechatFriend(new File(saveFileName));
                         }
 
                         @Override
@@ -269,7 +269,7 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsContr
 
                         @Override
                         public void onVideoError() {
-                            ShareFileUtil.getInstance(WallpaperDetailsActivity.this.mContext).shareWechatFriend(new File(saveFileName));
+                            ShareFileUtil.getInstance(mContext).shareWechatFriend(new File(saveFileName));
                         }
 
                         @Override
@@ -291,7 +291,7 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsContr
                     AdShowUtils.getInstance().loadRewardVideoAd(this, new AdShowUtils.RewardAdInteractionListener() {
                         @Override
                         public void onAdLoadError() {
-                            ShareFileUtil.getInstance(WallpaperDetailsActivity.this.mContext).shareImageToQQ(bitmap);
+                            ShareFileUtil.getInstance(mContext).shareImageToQQ(bitmap);
                         }
 
                         @Override
@@ -311,7 +311,7 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsContr
 
                         @Override
                         public void onAdClose() {
-                            ShareFileUtil.getInstance(WallpaperDetailsActivity.this.mContext).shareImageToQQ(bitmap);
+                            ShareFileUtil.getInstance(mContext).shareImageToQQ(bitmap);
                         }
 
                         @Override
@@ -321,7 +321,7 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsContr
 
                         @Override
                         public void onVideoError() {
-                            ShareFileUtil.getInstance(WallpaperDetailsActivity.this.mContext).shareImageToQQ(bitmap);
+                            ShareFileUtil.getInstance(mContext).shareImageToQQ(bitmap);
                         }
 
                         @Override
