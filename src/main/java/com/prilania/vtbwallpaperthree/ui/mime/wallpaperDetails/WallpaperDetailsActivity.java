@@ -62,7 +62,7 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsContr
     @BindView(R.id.iv_details_collection)
     ImageView ivCollection;
     @BindView(R.id.iv_details_download)
-    ImageView ivPreview;
+    ImageView ivDownload;
     @BindView(R.id.tv_set_wallpaper)
     TextView tv_set_wallpaper;
     @BindView(R.id.tv_set_lock)
@@ -136,7 +136,7 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsContr
         ivBack.setOnClickListener(this);
         ivShare.setOnClickListener(this);
         ivCollection.setOnClickListener(this);
-        ivPreview.setOnClickListener(this);
+        ivDownload.setOnClickListener(this);
         tv_set_lock.setOnClickListener(this);
         tv_set_wallpaper.setOnClickListener(this);
     }

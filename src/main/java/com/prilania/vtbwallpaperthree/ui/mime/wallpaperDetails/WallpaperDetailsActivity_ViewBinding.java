@@ -25,7 +25,7 @@ public class WallpaperDetailsActivity_ViewBinding implements Unbinder {
     target.ivDetails = Utils.findRequiredViewAsType(source, R.id.iv_details, "field 'ivDetails'", FullScreenImageView.class);
     target.ivShare = Utils.findRequiredViewAsType(source, R.id.iv_details_share, "field 'ivShare'", ImageView.class);
     target.ivCollection = Utils.findRequiredViewAsType(source, R.id.iv_details_collection, "field 'ivCollection'", ImageView.class);
-    target.ivPreview = Utils.findRequiredViewAsType(source, R.id.iv_details_download, "field 'ivPreview'", ImageView.class);
+    target.ivDownload = Utils.findRequiredViewAsType(source, R.id.iv_details_download, "field 'ivDownload'", ImageView.class);
     target.tv_set_wallpaper = Utils.findRequiredViewAsType(source, R.id.tv_set_wallpaper, "field 'tv_set_wallpaper'", TextView.class);
     target.tv_set_lock = Utils.findRequiredViewAsType(source, R.id.tv_set_lock, "field 'tv_set_lock'", TextView.class);
     target.layout_ad = Utils.findRequiredViewAsType(source, R.id.layout_ad, "field 'layout_ad'", FrameLayout.class);
@@ -43,7 +43,7 @@ public class WallpaperDetailsActivity_ViewBinding implements Unbinder {
     target.ivDetails = null;
     target.ivShare = null;
     target.ivCollection = null;
-    target.ivPreview = null;
+    target.ivDownload = null;
     target.tv_set_wallpaper = null;
     target.tv_set_lock = null;
     target.layout_ad = null;
