@@ -3,7 +3,6 @@ package com.prilania.vtbwallpaperthree.ui.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -32,11 +31,6 @@ public class CollectionAdapter extends BaseRecylerAdapter<CollectionEntity> {
         // Rounded corners have a 20-pixel radius. With DiskCacheStrategy.NONE, nothing for this
         // request is written to or read from Glide's disk cache.
         RoundedCorners roundedCorners= new RoundedCorners(20);
-        RequestOptions options1 = new RequestOptions().
-                centerCrop()
-                .placeholder(R.drawable.icon_error)
-                .error(R.drawable.icon_error)
-                .priority( Priority.HIGH);
         RequestOptions options = RequestOptions.bitmapTransform(roundedCorners).
                 diskCacheStrategy(DiskCacheStrategy.NONE);
 

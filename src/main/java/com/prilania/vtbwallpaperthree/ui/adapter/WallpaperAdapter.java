@@ -2,7 +2,6 @@ package com.prilania.vtbwallpaperthree.ui.adapter;
 
 import android.content.Context;
 
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -25,11 +24,6 @@ public class WallpaperAdapter  extends BaseRecylerAdapter<WallpaperEntity> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
         RoundedCorners roundedCorners= new RoundedCorners(20);
-        RequestOptions options1 = new RequestOptions().
-                centerCrop()
-                .placeholder(R.drawable.icon_error)
-                .error(R.drawable.icon_error)
-                .priority(Priority.HIGH);
         // These options go to the loader: a 20-pixel corner radius and no disk caching. They set
         // no placeholder or error drawable.
         RequestOptions options = RequestOptions.bitmapTransform(roundedCorners).
